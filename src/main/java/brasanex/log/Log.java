@@ -2,6 +2,7 @@ package brasanex.log;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import brasanex.tool.Strtool;
@@ -50,6 +51,17 @@ public class Log {
 		if (log != null)
 			return log;
 		return empty;
+	}
+
+	/**
+	 * Handed out when no log file could be opened; every record is dropped.
+	 */
+	private static class EmptyLogger extends Logger {
+		public EmptyLogger() {
+			super(null, null);
+		}
+		public void log(LogRecord record) {
+		}
 	}
 
 }
