@@ -14,14 +14,17 @@ public class DebugLog {
 	private static SantPrinter emptyPrinter=new EmptyPrinter(); 
 	private static boolean logRemote=false;
 	static {
-		// logRemote is still false at class load, so the directory is prepared only when debug is
-		// on.
+		// logRemote is still false at class load; setLogRemote prepares the directory when it is
+		// switched on.
 		if(Debug.isDebug() || logRemote) {
 			Tool.mkDirFromWorkdir(PATH_DEBUG);
 		}
 	}
 	public static void setLogRemote(boolean logRemote) {
 		DebugLog.logRemote=logRemote;
+		if(logRemote) {
+			Tool.mkDirFromWorkdir(PATH_DEBUG);
+		}
 	}
 	
 	public static synchronized SantPrinter getOut(String name) {
