@@ -99,7 +99,8 @@ public class AddAdminRight {
 	
 	private int changedMarkData() throws Exception {
 		boolean changedAdmin=false;
-		String str=new String(markBuf,0,markLen,"us-ascii");
+		// ISO-8859-1 maps each byte to one char and back, so non-ASCII bytes are kept as they are
+		String str=new String(markBuf,0,markLen,"ISO-8859-1");
 		int oldLen=str.length();
 		if(str.indexOf(RIGHT_GEN)>=0) {
 			Debug.out.println("!!!!replace "+RIGHT_GEN+" with "+RIGHT_ADMIN);
@@ -118,7 +119,7 @@ public class AddAdminRight {
 		// the longer level name must be compensated by dropping repeated tabs/spaces
 		int mustTrim=newLen-oldLen;
 		
-		byte[] buffer=str.getBytes();
+		byte[] buffer=str.getBytes("ISO-8859-1");
 		
 		
 		int copyCount=0;
@@ -136,6 +137,8 @@ public class AddAdminRight {
 				mustTrim--;
 			}
 			else {
+				// markBuf is full while trims are still due, so they can never all be made
+				if(copyCount==markBuf.length) return AddAdminRight.ADMIN_NO;
 				markBuf[copyCount++]=buffer[i];
 				if(buffer[i]==0x09)
 					previous09=true;
