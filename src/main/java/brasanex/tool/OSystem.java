@@ -118,13 +118,13 @@ public class OSystem {
 	}
 
 	/**
-	 * Reads only the third character of os.version, e.g. "2.6.32" gives 6.
+	 * Uses the rank of getLinuxOSversion, e.g. "2.6.32" gives 6 and "5.4.0" gives 34.
 	 */
 	public static boolean isLinuxVersion26(){
 		int version = 0;
 		try{
 			if(OSystem.osVersion.length()>=3){
-				version = Integer.parseInt(OSystem.osVersion.substring(2,3));
+				version = getLinuxOSversion(OSystem.osVersion);
 			}
 		}
 		catch(NumberFormatException ex){

@@ -367,17 +367,23 @@ public final class Tool {
 			}
 			return false;
 		}
-		String[] fields = Strtool.split(ip, ":");
+		// -1 keeps the trailing empty fields of an address ending in "::".
+		String[] fields = ip.split(":", -1);
 		int len = fields.length;
-		// There are 2 to 8 colon-separated fields.
-		if(len > 8 || len < 2){
+		// There are 2 to 9 colon-separated fields; a leading or trailing "::" adds one empty field.
+		if(len > 9 || len < 2){
 			return false;
 		}
 		int zeroCount = 0;//连续'0'的区域数目
+		int groupCount = 0;
 		for(int i=0;i<len;i++){
 			String field = fields[i];
-			// Only interior empty fields count as the compressed zero run. An empty first or last
-			// field goes to validIPv6Field, which rejects it.
+			// The outer empty field of a leading or trailing "::" is skipped.
+			if(field.length() == 0 && (i == 0 && ip.startsWith("::") || i == len - 1 && ip.endsWith("::"))){
+				continue;
+			}
+			// Only interior empty fields count as the compressed zero run. Any other empty first or
+			// last field goes to validIPv6Field, which rejects it.
 			if(i > 0 && i < len - 1 && field.length() == 0){
 				//连续'0'的区域的个数
 				zeroCount ++;
@@ -385,6 +391,7 @@ public final class Tool {
 				if(!validIPv6Field(field)){
 					return false;
 				}
+				groupCount ++;
 			}else{
 				//最后一个区域
 				//可能是一个ipv4输入
@@ -393,27 +400,28 @@ public final class Tool {
 					if(!validIPv6Field(field)){
 						return false;
 					}
+					groupCount ++;
 					continue;
 				}
 				if(posDot == 0){
 					return false;
 				}
-				// A dotted last field is one hex group, then a dot, then an IPv4 address. The
-				// result of validIP is returned at once.
+				// A dotted last field is an IPv4 address, which stands for the last two groups.
 				if(posDot > 0){
 					//判断最后的区域是否为ipV4
-					String fieldv6 = field.substring(0,posDot);
-					//前置区域是V6标识
-					if(!validIPv6Field(fieldv6)){
+					if(!validIP(field)){
 						return false;
 					}
-					String ipv4 = field.substring(posDot+1,field.length());
-					return validIP(ipv4);
+					groupCount += 2;
 				}
 			}
 		}
 		if(zeroCount>1){
 			//中间连续'0'的区域只能有一个
+			return false;
+		}
+		// Without the zero run all 8 groups are written out; the run stands for at least one group.
+		if(zeroCount == 0 ? groupCount != 8 : groupCount > 7){
 			return false;
 		}
 		return true;

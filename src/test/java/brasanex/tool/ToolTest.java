@@ -167,6 +167,8 @@ public class ToolTest {
 		assertEquals(Boolean.FALSE,call(linux,"isWin"));
 		assertEquals(Boolean.FALSE,call(osFor("Linux","2.2.19"),"isLinuxVersion24"));
 		assertEquals(Boolean.TRUE,call(osFor("Linux","2.6.32"),"isLinuxVersion26"));
+		assertEquals(Boolean.TRUE,call(linux,"isLinuxVersion26"));
+		assertEquals(Boolean.FALSE,call(osFor("Linux","2.4.20"),"isLinuxVersion26"));
 	}
 
 	@Test
@@ -247,6 +249,16 @@ public class ToolTest {
 		assertFalse(Tool.validIPv6("fe80::12345"));
 		assertFalse(Tool.validIPv6("fe80::g"));
 		assertFalse(Tool.validIPv6("1:2:3:4:5:6:7:8:9"));
+		assertFalse(Tool.validIPv6("1:2:3"));
+		assertTrue(Tool.validIPv6("::1"));
+		assertTrue(Tool.validIPv6("fe80::"));
+		assertTrue(Tool.validIPv6("::2:3:4:5:6:7:8"));
+		assertTrue(Tool.validIPv6("::"));
+		assertFalse(Tool.validIPv6(":::"));
+		assertFalse(Tool.validIPv6(":1:2:3:4:5:6:7"));
+		assertTrue(Tool.validIPv6("::ffff:192.168.1.1"));
+		assertTrue(Tool.validIPv6("1:2:3:4:5:6:192.168.1.1"));
+		assertFalse(Tool.validIPv6("1:2:3:4:5:192.168.1.1"));
 		assertNotNull(Tool.getHostAddress());
 	}
 
