@@ -128,8 +128,9 @@ public class CAddress implements  Address, Cloneable,Serializable {
         }
         if (anObject instanceof CAddress) {
             CAddress temp = (CAddress) anObject;
-            // Equality rests on the cached hash alone.
-            return hash == temp.hash;
+            // Equal hashes can come from different fields, so the fields themselves are compared.
+            return comm.equals(temp.comm) && cmcAddr.equals(temp.cmcAddr)
+                    && parallelAddr.equals(temp.parallelAddr);
         } else {
             return false;
         }

@@ -29,5 +29,10 @@ public class CAddressTest {
         assertEquals("COM2", CAddress.parse("COM2").toString());
         assertEquals("", CAddress.parse(",,").toString());
         assertEquals(new CAddress(null), CAddress.parse(null));
+
+        // equal hashes alone do not make equal addresses
+        assertEquals(new CAddress("Aa").hashCode(), new CAddress("BB").hashCode());
+        assertFalse(new CAddress("Aa").equals(new CAddress("BB")));
+        assertFalse(new CAddress("COM1", "2").equals(new CAddress("COM12")));
     }
 }
