@@ -82,15 +82,20 @@ public class FileResourceStr extends ResourceStr
   public ResourceBundle createResource( LangItem item)
   {
     ResourceBundle res = null;
+    InputStream in = null;
     try
     {
       String file = getPathFile( item.getLangKey());
-      InputStream in = new FileInputStream( file);
+      in = new FileInputStream( file);
       res = new PropertyResourceBundle( in);
     }
     catch( Exception e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      Tool.closeStream( in);
     }
     return res;
   }

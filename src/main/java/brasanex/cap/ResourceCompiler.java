@@ -8,6 +8,8 @@ import java.io.FilenameFilter;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 
+import brasanex.tool.Tool;
+
 public class ResourceCompiler
 {
   private final String PROPERTIES = "properties";
@@ -89,6 +91,11 @@ public class ResourceCompiler
 
     File source = new File( sourcePath);
     File[] files = source.listFiles( new MyFilter( extName));
+    if( files == null)
+    {
+      System.out.println( "no readable directory " + sourcePath);
+      return;
+    }
     for( int i=0; i<files.length; i++)
     {
       File file = files[i];
@@ -110,7 +117,8 @@ public class ResourceCompiler
       {
         File file = files[i];
         String tmpName = file.getPath();
-        tmpName = tmpName.replace( PROPERTIES, "txt");
+        // only the extension is replaced, not the same word in the directory or file name
+        tmpName = tmpName.substring( 0, tmpName.length() - PROPERTIES.length()) + "txt";
         File tmpFile = new File( tmpName);
         if( tmpFile.exists())
         {
@@ -167,15 +175,15 @@ public class ResourceCompiler
 
       // The writer buffers on top of out, so it must be flushed before out is closed.
       writer.flush();
-
-      out.close();
-      in.close();
-
-
     }
     catch( Exception e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      Tool.closeStream( out);
+      Tool.closeStream( in);
     }
   }
 

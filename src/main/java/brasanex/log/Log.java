@@ -45,7 +45,7 @@ public class Log {
 		logServer = new LogServer(file);
 	}
 
-	public Logger log() {
+	public synchronized Logger log() {
 		// Null when no file handler could be opened, so the empty logger is returned instead.
 		Logger log = logServer.getLogger();
 		if (log != null)

@@ -42,6 +42,7 @@ public class LogServer {
 		Calendar c=Calendar.getInstance();
 		if(closeDate!=null && c.before(closeDate)) return;
 		if(handler!=null) {
+			logger.removeHandler(handler);
 			handler.close();
 			handler=null;
 		}
