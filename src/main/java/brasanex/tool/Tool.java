@@ -252,8 +252,8 @@ public final class Tool {
 		frame.setSize(sr);
 		frame.setLocation((d.width - sr.width) / 2, (d.height - sr.height) / 2);
 
-		// 3 is JFrame.EXIT_ON_CLOSE, so closing this frame ends the JVM.
-		frame.setDefaultCloseOperation(0x03);
+		// Closing this frame ends the JVM.
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		
 		
 		frame.setVisible(true);
