@@ -27,7 +27,6 @@ public class BundleResourceStr extends ResourceStr
    */
   public ResourceBundle createResource( LangItem item)
   {
-    ResourceBundle res = ResourceBundle.getBundle( basePathFile, item.getLocale());
-    return res;
+    return ResourceBundle.getBundle( basePathFile, item.getLocale());
   }
 }

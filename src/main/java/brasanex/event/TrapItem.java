@@ -77,13 +77,12 @@ public class TrapItem {
     }
 
     public String toString() {
-        String str = new StringBuffer("specific=").append(this.specific)
+        return new StringBuffer("specific=").append(this.specific)
         .append(",relateid=").append(this.relateid)
                 .append(",clear=").append(this.clear)
                 .append(",level=").append(this.level)
                 .append(",label=").append(this.label)
                 .append(",repmes=").append(this.repmes).toString();
-        return str;
     }
 
 }

@@ -8,8 +8,7 @@ import java.util.logging.StreamHandler;
 
 public class LogHandler extends StreamHandler {
 	public LogHandler(String file,boolean append) throws FileNotFoundException {
-		String pathfile=file;		
-		OutputStream out=new FileOutputStream(pathfile,append);
+		OutputStream out=new FileOutputStream(file,append);
 		setOutputStream(out);
 	}
 	public void publish(LogRecord record) {

@@ -90,7 +90,7 @@ public class ConfigTool {
 	}
 	
 	public void putInt(String key,int value){
-		this.map.put(key,(new Integer(value)).toString());
+		this.map.put(key,String.valueOf(value));
 	}
 	
 	public String get(String key){

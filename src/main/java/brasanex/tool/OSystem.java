@@ -121,16 +121,7 @@ public class OSystem {
 	 * Uses the rank of getLinuxOSversion, e.g. "2.6.32" gives 6 and "5.4.0" gives 34.
 	 */
 	public static boolean isLinuxVersion26(){
-		int version = 0;
-		try{
-			if(OSystem.osVersion.length()>=3){
-				version = getLinuxOSversion(OSystem.osVersion);
-			}
-		}
-		catch(NumberFormatException ex){
-			
-		}
-		
+		int version = getLinuxOSversion(OSystem.osVersion);
 		if((osMark == __LINUX__ || osMark == __LINUX_AMD64__) && version >= 6){
 			return true;
 		}

@@ -25,8 +25,7 @@ public final class Strtool {
 	public static String getFilename(String pathfile){
 		if(isEmpty(pathfile))
 			return "";
-		String backlash=Tool.separator();
-		int pos=pathfile.lastIndexOf(backlash);
+		int pos=pathfile.lastIndexOf(Tool.separator());
 		if(pos>=0)
 			return pathfile.substring(pos+1);
 		else

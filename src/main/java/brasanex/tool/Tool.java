@@ -86,12 +86,11 @@ public final class Tool {
 	 */
 	public static DateFormat getDateFormat() {
 		// A new instance is returned on every call because DateFormat is not thread-safe.
-		DateFormat format = DateFormat.getDateTimeInstance(
+		return DateFormat.getDateTimeInstance(
 				DateFormat.MEDIUM,
 				DateFormat.MEDIUM
 				, Locale.CHINA
 				);
-		return format;
 	}
 
 	/**
@@ -196,9 +195,8 @@ public final class Tool {
 
 	public static int showConfirmMessage(Component parentComponent,
 			String mes, String title) {
-		int result = JOptionPane.showConfirmDialog(parentComponent, mes, title,
+		return JOptionPane.showConfirmDialog(parentComponent, mes, title,
 				JOptionPane.YES_NO_OPTION);
-		return result;
 	}
 
 	public static void showWarningMessage(Component parentComponent,
@@ -277,7 +275,6 @@ public final class Tool {
 		if (decimal < 0) {
 			return value;
 		}
-		double rval = value;
 		int base = 1;
 		for (int i = 0; i < decimal; i++) {
 			base *= 10;
@@ -285,8 +282,7 @@ public final class Tool {
 		// Math.round rounds halves upward. For example, round(1.2345, 2) gives 123.45, which
 		// rounds to 123, giving 1.23. A negative decimal returns the value unchanged.
 		long lval = Math.round(value * base);
-		rval = lval / (double) base;
-		return rval;
+		return lval / (double) base;
 	}
 
 	public static boolean mkDirFromWorkdir(String dir) {
