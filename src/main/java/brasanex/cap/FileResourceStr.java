@@ -46,10 +46,10 @@ public class FileResourceStr extends ResourceStr
    */
   public void createEmptyFile()
   {
-    LangItem[] c = getLanguages();
-    for( int i=0; i<c.length; i++)
+    LangItem[] items = getLanguages();
+    for( int i=0; i<items.length; i++)
     {
-      File file = new File( getPathFile( c[i].getLangKey()));
+      File file = new File( getPathFile( items[i].getLangKey()));
       if( !file.exists())
       {
         try

@@ -90,7 +90,7 @@ public class ResourceCompiler
     boolean samePath = sourcePath.equals( outPath);
 
     File source = new File( sourcePath);
-    File[] files = source.listFiles( new MyFilter( extName));
+    File[] files = source.listFiles( new ExtNameFilter( extName));
     if( files == null)
     {
       System.out.println( "no readable directory " + sourcePath);
@@ -224,11 +224,11 @@ public class ResourceCompiler
     return str.substring( len-4, len);
   }
 
-  private class MyFilter implements FilenameFilter
+  private class ExtNameFilter implements FilenameFilter
   {
     private String extName = "";
 
-    public MyFilter( String extName)
+    public ExtNameFilter( String extName)
     {
       if( extName != null)
       {

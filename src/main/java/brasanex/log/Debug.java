@@ -61,7 +61,7 @@ public class Debug {
 		 * Opened on the first log call. It truncates any earlier debug.log, in the log directory
 		 * if that can be made, else in the working directory.
 		 */
-		private void openLogFile(boolean log) {
+		private void openLogFile() {
 			FileOutputStream out=null;
 			try {
 				if(Tool.mkDirFromWorkdir("log")) {
@@ -82,7 +82,7 @@ public class Debug {
 			try {
 				synchronized(this) {
 					if(writer==null) {
-						openLogFile(true);
+						openLogFile();
 					}					
 					writer.println(str);
 					writer.flush();

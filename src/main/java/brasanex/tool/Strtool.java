@@ -163,19 +163,19 @@ public final class Strtool {
 	 * Joins with the separator, used literally rather than as a regex: {"a","b"} with "," gives
 	 * "a,b"; a null or empty separator joins with nothing.
 	 */
-	public static String compsplit(String[] strs, String regex) {
+	public static String compsplit(String[] strs, String separator) {
 		if (strs == null) {
 			return "";
 		}
 
-		if (isEmpty(regex)) {
-			regex = "";
+		if (isEmpty(separator)) {
+			separator = "";
 		}
 
 		String temp="";
 		for (int i=0; i<strs.length; i++) {
 			if (i>0) {
-				temp=temp+regex;
+				temp=temp+separator;
 			}
 			temp+=strs[i];
 		}
@@ -186,10 +186,10 @@ public final class Strtool {
 	/**
 	 * All elements must be Strings, or toArray into a String[] throws ArrayStoreException.
 	 */
-	public static String compsplit(Collection collect,String regex){
+	public static String compsplit(Collection collect,String separator){
 		String[] ss=new String[collect.size()];
 		collect.toArray(ss);
-		return Strtool.compsplit(ss,regex);
+		return Strtool.compsplit(ss,separator);
 	}
 	
 	public static String splitFile(String pathfile) {
@@ -299,8 +299,8 @@ public final class Strtool {
 		StringTokenizer tokenizer = new StringTokenizer(replacement, TOKEN);
 		int i = 0;
 		while (tokenizer.hasMoreTokens()) {
-			String regex = new StringBuffer().append("{").append(Integer.toString(i)).append("}").toString();
-			ret = ret.replace(regex, tokenizer.nextToken());
+			String placeholder = new StringBuffer().append("{").append(Integer.toString(i)).append("}").toString();
+			ret = ret.replace(placeholder, tokenizer.nextToken());
 			i++;
 		}
 		return ret;
@@ -344,11 +344,11 @@ public final class Strtool {
 	 * Keeps only the low 8 bits: 10 gives "0A", 255 gives "FF", 256 gives "00".
 	 */
 	public static String twoHexString(int value){
-		String slen = Integer.toHexString(value & 0xFF).toUpperCase();
-		if(slen.length() < 2){
-			slen = "0" + slen;
+		String hex = Integer.toHexString(value & 0xFF).toUpperCase();
+		if(hex.length() < 2){
+			hex = "0" + hex;
 		}
-		return slen;
+		return hex;
 	}
 
 	/**
@@ -382,10 +382,10 @@ public final class Strtool {
 			if(str.length() >= number){
 				return str;
 			}else{
-				int negative = number - str.length();
-				if(negative > 0){
+				int padCount = number - str.length();
+				if(padCount > 0){
 					String zero = "";
-					for(int i=0;i<negative;i++){
+					for(int i=0;i<padCount;i++){
 						zero = zero + "0";
 					}
 					str = zero+str;

@@ -257,18 +257,18 @@ public final class Tool {
 		frame.setVisible(true);
 	}
 
-	public static void showDlg(final JDialog frame, int width, int height) {
+	public static void showDlg(final JDialog dialog, int width, int height) {
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension sr = new Dimension(width, height);
-		frame.setSize(sr);
-		frame.setLocation((d.width - sr.width) / 2, (d.height - sr.height) / 2);
+		dialog.setSize(sr);
+		dialog.setLocation((d.width - sr.width) / 2, (d.height - sr.height) / 2);
 		// Closing the dialog ends the whole JVM.
-		frame.addWindowListener(new WindowAdapter() {
+		dialog.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 				System.exit(0);
 			}
 		});
-		frame.setVisible(true);
+		dialog.setVisible(true);
 	}
 
 	public static double round(double value, int decimal) {
