@@ -44,10 +44,10 @@ public class LogTest {
 
 	@Test
 	public void logWritesTheMonthlyFile() throws Exception {
-		Log log=Log.getLog("job");
-		assertSame(log,Log.getLog("job"));
-		log.log().log(new SantRecord("job record"));
-		assertTrue(read("log/job"+month(0)+".log").contains("INFO: job record"));
+		Log log=Log.getLog("app");
+		assertSame(log,Log.getLog("app"));
+		log.log().log(new SantRecord("app record"));
+		assertTrue(read("log/app"+month(0)+".log").contains("INFO: app record"));
 	}
 
 	@Test
